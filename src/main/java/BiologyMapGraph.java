@@ -12,8 +12,8 @@ import org.jfree.chart.axis.LogarithmicAxis;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.plot.ContourPlot;
 import org.jfree.chart.ui.ColorPalette;
-import org.jfree.data.ContourDataset;
-import org.jfree.data.DefaultContourDataset;
+import org.jfree.data.contour.ContourDataset;
+import org.jfree.data.contour.DefaultContourDataset;
 import org.jfree.ui.RefineryUtilities;
 
 /**

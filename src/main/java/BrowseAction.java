@@ -2,6 +2,7 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 
 import javax.swing.JFileChooser;
+import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.filechooser.FileFilter;
 
@@ -17,7 +18,7 @@ public class BrowseAction extends BBLTAction {
 
     private InputPanel ip = null;
 
-    private CurrentRecordsPanel crd = null;
+    private JPanel crd = null;
 
     private int index = 0;
 
@@ -64,7 +65,7 @@ public class BrowseAction extends BBLTAction {
         ip = lip;
     }
 
-    public BrowseAction(String name, String command, CurrentRecordsPanel lcrd, int lindex) {
+    public BrowseAction(String name, String command, JPanel lcrd, int lindex) {
         this(name, command);
         crd = lcrd;
         index = lindex;

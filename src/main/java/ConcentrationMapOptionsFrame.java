@@ -23,8 +23,8 @@ import org.jfree.chart.event.ChartProgressEvent;
 import org.jfree.chart.event.ChartProgressListener;
 import org.jfree.chart.plot.ContourPlot;
 import org.jfree.chart.ui.ColorPalette;
-import org.jfree.data.ContourDataset;
-import org.jfree.data.DefaultContourDataset;
+import org.jfree.data.contour.ContourDataset;
+import org.jfree.data.contour.DefaultContourDataset;
 import org.jfree.ui.RefineryUtilities;
 
 public class ConcentrationMapOptionsFrame extends JFrame {

@@ -15,12 +15,12 @@ import org.jfree.chart.annotations.XYTextAnnotation;
 import org.jfree.chart.axis.LogarithmicAxis;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.plot.XYPlot;
-import org.jfree.chart.renderer.StandardXYItemRenderer;
-import org.jfree.chart.renderer.XYItemRenderer;
-import org.jfree.data.SeriesException;
-import org.jfree.data.XYDataset;
-import org.jfree.data.XYSeries;
-import org.jfree.data.XYSeriesCollection;
+import org.jfree.chart.renderer.xy.StandardXYItemRenderer;
+import org.jfree.chart.renderer.xy.XYItemRenderer;
+import org.jfree.data.general.SeriesException;
+import org.jfree.data.xy.XYDataset;
+import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
 
 public class Graph extends JFrame 
 {	
@@ -153,15 +153,15 @@ public class Graph extends JFrame
 			// being shown only then.
 			if (theNumPlots > 1)
 			{
-				thisSeries = new XYSeries (LEGENDLABEL[seriesNum], true);
+				thisSeries = new XYSeries (LEGENDLABEL[seriesNum], true, true);
 			}
 			else
 			{
-				thisSeries = new XYSeries ("", true);
+				thisSeries = new XYSeries ("", true, true);
 			}
 			// Pairs each x with the 1-based row number of its point, used later for the point
 			// labels.
-			thisIndexSeries = new XYSeries ("", true);
+			thisIndexSeries = new XYSeries ("", true, true);
 			ListIterator li = currentXData.listIterator();
 			int colNum = 0;
 			try
@@ -260,9 +260,9 @@ public class Graph extends JFrame
 			//label each point with its index in the data
 			for (int pt = 1; pt <= thisSeries.getItemCount(); pt++)
 			{
-				xval = data.getXValue(0, pt-1).doubleValue();
-				yval = data.getYValue(0, pt-1).doubleValue();
-				xIndexStateNum = thisIndexSeries.getYValue (pt - 1).intValue();
+				xval = data.getX(0, pt-1).doubleValue();
+				yval = data.getY(0, pt-1).doubleValue();
+				xIndexStateNum = thisIndexSeries.getY (pt - 1).intValue();
 				title = "     "+ xIndexStateNum;
 				label = new XYTextAnnotation(title, xval, yval);
 				label.setFont(new Font(null, Font.PLAIN, 12));

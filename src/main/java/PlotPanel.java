@@ -1,9 +1,10 @@
-import com.jrefinery.chart.ChartFactory;
-import com.jrefinery.chart.ChartPanel;
-import com.jrefinery.chart.JFreeChart;
-import com.jrefinery.data.SeriesException;
-import com.jrefinery.data.XYSeries;
-import com.jrefinery.data.XYSeriesCollection;
+import org.jfree.chart.ChartFactory;
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.PlotOrientation;
+import org.jfree.data.general.SeriesException;
+import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
 
 import java.awt.GridBagConstraints;
 import java.util.ArrayList;
@@ -328,7 +329,7 @@ public class PlotPanel extends BBLTPanel {
 		ArrayList yData = (ArrayList)dataSets.get(y);
 		
 		// Transfer data to a XYSeries to a XYSeriesCollection
-		XYSeries s1 = new XYSeries("BBLT", true);
+		XYSeries s1 = new XYSeries("BBLT", true, true);
 		ListIterator li = xData.listIterator();
 		try {
 			for (int i = 0; li.hasNext(); i++) {
@@ -344,8 +345,9 @@ public class PlotPanel extends BBLTPanel {
 		XYSeriesCollection dataset = new XYSeriesCollection(s1);
 			
 		// Create the chart
-		JFreeChart chart = ChartFactory.createLineXYChart(getSelectedFileName(), 
-			(String)jl1.getSelectedValue(), (String)jl2.getSelectedValue(), dataset , false);
+		JFreeChart chart = ChartFactory.createXYLineChart(getSelectedFileName(), 
+			(String)jl1.getSelectedValue(), (String)jl2.getSelectedValue(), dataset ,
+			PlotOrientation.VERTICAL, false, false, false);
 	
 		// Add the chart to the chart panel
 		cp.setChart(chart);
@@ -397,12 +399,14 @@ public class PlotPanel extends BBLTPanel {
 		// generates a blank XYSeries to create the initial graph chart
 		XYSeries s1 = new XYSeries("BBLT");
 		XYSeriesCollection dataset = new XYSeriesCollection(s1);
-		JFreeChart chart = ChartFactory.createLineXYChart(
+		JFreeChart chart = ChartFactory.createXYLineChart(
 			"", // chart title
 			"", // x axis label
 			"", // y axis label
 			dataset, // data
-			false // include legend
+			PlotOrientation.VERTICAL,
+			false, // include legend
+			false, false
 		);
 		cp = new ChartPanel(chart);
 		bp.add(bp, cp, gbc, 0, 0, 6, 20);

@@ -10,6 +10,6 @@ public class RandomAction extends BBLTAction {
 
 	public void actionPerformed(ActionEvent e) {
 		// Sets the random seed field to a fresh value between 10000000 and 999999999.
-		InputFields.setRandomSeed(Integer.toString(ri.draw()));
+		InputFields.setRandomSeed1(Integer.toString(ri.draw()));
 	}
 }
