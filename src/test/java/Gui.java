@@ -1,0 +1,144 @@
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Drives the program as a user does: BBLTGUI.main starts it once, buttons are clicked on the
+ * event thread, and the choosers and message boxes they open are answered here.
+ */
+class Gui {
+    private static BBLTGUI gui;
+
+    static synchronized BBLTGUI start() throws Exception {
+        if (gui == null) {
+            BBLTGUI.main(new String[0]);
+            for (Frame f : Frame.getFrames()) {
+                if (f instanceof BBLTGUI) gui = (BBLTGUI) f;
+            }
+        }
+        return gui;
+    }
+
+    /** Every button under c whose text or action class matches, in layout order. */
+    static List<AbstractButton> buttons(Container c, String textOrAction) {
+        List<AbstractButton> found = new ArrayList<>();
+        for (Component k : c.getComponents()) {
+            if (k instanceof AbstractButton) {
+                AbstractButton b = (AbstractButton) k;
+                if (textOrAction.equals(b.getText()) || (b.getAction() != null
+                        && b.getAction().getClass().getName().equals(textOrAction))) found.add(b);
+            }
+            if (k instanceof Container) found.addAll(buttons((Container) k, textOrAction));
+        }
+        return found;
+    }
+
+    static AbstractButton button(Container c, String textOrAction) {
+        return buttons(c, textOrAction).get(0);
+    }
+
+    /** Clicks and waits until the click, and whatever it runs, is over. */
+    static void click(AbstractButton b) throws Exception {
+        SwingUtilities.invokeAndWait(b::doClick);
+    }
+
+    /** Clicks without waiting, for a button that opens a modal dialog. */
+    static void clickLater(AbstractButton b) {
+        SwingUtilities.invokeLater(b::doClick);
+    }
+
+    static void idle() throws Exception {
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    static JDialog dialog() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) return (JDialog) w;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog opened");
+    }
+
+    /** Picks f in the file chooser that is open, then waits for the action to finish. */
+    static void choose(File f) throws Exception {
+        JDialog d = dialog();
+        JFileChooser fc = (JFileChooser) find(d, JFileChooser.class);
+        SwingUtilities.invokeAndWait(() -> { fc.setSelectedFile(f); fc.approveSelection(); });
+        idle();
+    }
+
+    /** The text of the message box that is open; the box is closed. */
+    static String message() throws Exception {
+        JDialog d = dialog();
+        JOptionPane p = (JOptionPane) find(d, JOptionPane.class);
+        String text = String.valueOf(p.getMessage());
+        SwingUtilities.invokeAndWait(() -> p.setValue(JOptionPane.OK_OPTION));
+        idle();
+        return text;
+    }
+
+    static Component find(Container c, Class type) {
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k)) return k;
+            if (k instanceof Container) {
+                Component in = find((Container) k, type);
+                if (in != null) return in;
+            }
+        }
+        return null;
+    }
+
+    static File write(File dir, String name, String text) throws Exception {
+        File f = new File(dir, name);
+        FileWriter w = new FileWriter(f);
+        w.write(text);
+        w.close();
+        return f;
+    }
+
+    /**
+     * A small input set (bottom stress file with 4 columns, two heights with their current
+     * records, a log layer file) and a .bblt script in BBLTSetup's form that names it, with every
+     * output on; the outputs go to dir.
+     */
+    static File script(File dir) throws Exception {
+        String stress = "XXXX\nbottom stress\nyearday u*cw u*c delta*cw\n-\n4\n";
+        String current = "XXXX\ncurrent\nmeter\nyearday\neast north\n";
+        for (int i = 0; i <= 12; i++) {
+            double t = 100.0 + i * 0.25;
+            stress += t + " " + (0.010 + 0.001 * (i % 5)) + " " + (0.008 + 0.001 * (i % 3)) + " 0.05\n";
+            current += t + " " + (0.10 + 0.01 * (i % 4)) + " " + (0.05 - 0.01 * (i % 3)) + "\n";
+        }
+        String p = dir.getPath() + "/";
+        write(dir, "stress.o1d", stress);
+        write(dir, "cur.heights", "XXXX\n2\n1.0\n5.0\n");
+        write(dir, "c1.o1d", current);
+        write(dir, "c2.o1d", current);
+        write(dir, "log.m", "log\nlayer\nheights\n0.5\n1.0\n2.0\n");
+        return write(dir, "run.bblt", p + "echo.out\n"
+            + "1234\t5678\n48\t100.0\n1.0\n0.25\t1.0\n1\n-2\n" + p + "stress.o1d\n"
+            + "0.001\t0.0005\t0.002\t0.012\n0.4\t0.5\n10.0\n1\n1000.0\t100\t1.0\t24.0\n"
+            + p + "log.m\n" + p + "cur.heights\n" + p + "c1.o1d\n" + p + "c2.o1d\n"
+            + "1.0\n" + p + "sed.out\n"
+            + "1.0\n" + p + "vel.out\n"
+            + "1.0\n" + p + "stat.out\n0.0\t2.0\t500.0\n"
+            + "6.0\n" + p + "pos.out\n"
+            + "1.0\n" + p + "conc.out\n2\n0.0\t0.0\t500.0\t0.0\t2.0\n2000.0\t1000.0\t500.0\t0.0\t2.0\n"
+            + "6.0\n" + p + "cmap.out\n5\t-2000\t6000\t4\t-2000\t4000\t0.5\t2.0\n"
+            + "2.0\n" + p + "bio.out\n0.5\t5.0\n"
+            + "6.0\n" + p + "biomap.out\n0.5\t5.0\n");
+    }
+}
