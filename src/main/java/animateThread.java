@@ -21,9 +21,10 @@ class animateThread extends Thread {
 			
 			// Steps run from n to NT inclusive; no steps run when n exceeds NT.
 			for(int i=n;i<=NT;++i){
-				frame.plotgraph();
-
+				// The field is set first, as plotgraph draws the step the field holds.
 				TimeStep.setText(i+"");
+
+				frame.plotgraph();
 				
 				// wait until the frame has finished drawing this step
 				while (!ConcentrationMapOptionsFrame.isFinished){
