@@ -233,6 +233,10 @@ public class Graph extends JFrame
 			{
 				//break the line where points had to be dropped
 				renderer = new StandardXYItemRenderer(StandardXYItemRenderer.DISCONTINUOUS_LINES);
+				// JFreeChart 0.9.21 draws a line only where the x gap is at most the threshold
+				// times the series' x range over its point count: at its default of 1 no evenly
+				// spaced line is drawn, at 1.5 the even steps are and a dropped point breaks it.
+				((StandardXYItemRenderer)renderer).setGapThreshold(1.5);
 			}
 			else
 			{
