@@ -13,6 +13,9 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.JFreeChart;
+
 /**
  * Drives the program as a user does: BBLTGUI.main starts it once, buttons are clicked on the
  * event thread, and the choosers and message boxes they open are answered here.
@@ -30,13 +33,14 @@ class Gui {
         return gui;
     }
 
-    /** Every button under c whose text or action class matches, in layout order. */
+    /** Every button under c whose text, action class or own class matches, in layout order. */
     static List<AbstractButton> buttons(Container c, String textOrAction) {
         List<AbstractButton> found = new ArrayList<>();
         for (Component k : c.getComponents()) {
             if (k instanceof AbstractButton) {
                 AbstractButton b = (AbstractButton) k;
-                if (textOrAction.equals(b.getText()) || (b.getAction() != null
+                if (textOrAction.equals(b.getText()) || textOrAction.equals(b.getClass().getName())
+                        || (b.getAction() != null
                         && b.getAction().getClass().getName().equals(textOrAction))) found.add(b);
             }
             if (k instanceof Container) found.addAll(buttons((Container) k, textOrAction));
@@ -101,6 +105,30 @@ class Gui {
         return null;
     }
 
+    /** The showing window of the given class, once it has opened. */
+    static <T extends Window> T frame(Class<T> type) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            for (Window w : Window.getWindows()) {
+                if (type.isInstance(w) && w.isShowing()) return type.cast(w);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getName() + " opened");
+    }
+
+    /** Closes every window but the main one. */
+    static void closeFrames() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                if (!(w instanceof BBLTGUI)) w.dispose();
+            }
+        });
+    }
+
+    static JFreeChart chart(Container c) {
+        return ((ChartPanel) find(c, ChartPanel.class)).getChart();
+    }
+
     static File write(File dir, String name, String text) throws Exception {
         File f = new File(dir, name);
         FileWriter w = new FileWriter(f);
@@ -120,7 +148,7 @@ class Gui {
         for (int i = 0; i <= 12; i++) {
             double t = 100.0 + i * 0.25;
             stress += t + " " + (0.010 + 0.001 * (i % 5)) + " " + (0.008 + 0.001 * (i % 3)) + " 0.05\n";
-            current += t + " " + (0.10 + 0.01 * (i % 4)) + " " + (0.05 - 0.01 * (i % 3)) + "\n";
+            current += t + " " + (0.010 + 0.002 * (i % 4)) + " " + (0.005 - 0.001 * (i % 3)) + "\n";
         }
         String p = dir.getPath() + "/";
         write(dir, "stress.o1d", stress);
@@ -129,16 +157,16 @@ class Gui {
         write(dir, "c2.o1d", current);
         write(dir, "log.m", "log\nlayer\nheights\n0.5\n1.0\n2.0\n");
         return write(dir, "run.bblt", p + "echo.out\n"
-            + "1234\t5678\n48\t100.0\n1.0\n0.25\t1.0\n1\n-2\n" + p + "stress.o1d\n"
-            + "0.001\t0.0005\t0.002\t0.012\n0.4\t0.5\n10.0\n1\n1000.0\t100\t1.0\t24.0\n"
+            + "1234\t5678\n12\t100.0\n1.0\n0.25\t1.0\n1\n-2\n" + p + "stress.o1d\n"
+            + "0.001\t0.0005\t0.002\t0.012\n0.4\t0.5\n10.0\n1\n100000.0\t100\t1.0\t24.0\n"
             + p + "log.m\n" + p + "cur.heights\n" + p + "c1.o1d\n" + p + "c2.o1d\n"
             + "1.0\n" + p + "sed.out\n"
             + "1.0\n" + p + "vel.out\n"
             + "1.0\n" + p + "stat.out\n0.0\t2.0\t500.0\n"
             + "6.0\n" + p + "pos.out\n"
-            + "1.0\n" + p + "conc.out\n2\n0.0\t0.0\t500.0\t0.0\t2.0\n2000.0\t1000.0\t500.0\t0.0\t2.0\n"
-            + "6.0\n" + p + "cmap.out\n5\t-2000\t6000\t4\t-2000\t4000\t0.5\t2.0\n"
-            + "2.0\n" + p + "bio.out\n0.5\t5.0\n"
-            + "6.0\n" + p + "biomap.out\n0.5\t5.0\n");
+            + "0.5\n" + p + "conc.out\n2\n0.0\t0.0\t100.0\t0.0\t2.0\n200.0\t100.0\t100.0\t0.0\t2.0\n"
+            + "2.0\n" + p + "cmap.out\n11\t-200\t800\t7\t-200\t400\t0.5\t2.0\n"
+            + "2.0\n" + p + "bio.out\n0.05\t0.5\n"
+            + "2.0\n" + p + "biomap.out\n0.05\t0.5\n");
     }
 }
