@@ -15,7 +15,7 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 /**
- * Main window: a button panel on the left and Input/Output tabs in the centre, sized from
+ * Main window: a button panel on the left and Input/Output/Plot tabs in the centre, sized from
  * properties.
  */
 public class BBLTGUI extends JFrame{
@@ -59,6 +59,7 @@ public class BBLTGUI extends JFrame{
 	final JTabbedPane tabbedPane = new JTabbedPane(JTabbedPane.TOP);
 	tabbedPane.addTab("Input",new InputPanel());
         tabbedPane.addTab("Output",new OutputPanel());
+        tabbedPane.addTab("Plot",new PlotPanel());
         tabbedPane.setBorder(BorderFactory.createRaisedBevelBorder());
         
         contentPane.add(tabbedPane, BorderLayout.CENTER);
