@@ -100,7 +100,7 @@ public class PlotPanel extends BBLTPanel {
 			columnList.add("East-West Velocity (m/s)");
 			columnList.add("North-South Velocity (m/s)");
 		}
-		else if (ind == (4 + n + 2)) {
+		else if (ind == (4 + n + 3)) { // The statistics file
 			columnList.add("Time (s)");
 			columnList.add("XBar");
 			columnList.add("YBar");
@@ -111,7 +111,7 @@ public class PlotPanel extends BBLTPanel {
 			columnList.add("Depth Integrated (2D) Concentration (g/m**2)");
 			columnList.add("3D Concentration (g/m**3)");
 		}
-		else if (ind == (4 + n + 4)) {
+		else if (ind == (4 + n + 5)) { // The concentration file
 			columnList.add("Time (hours)");
 			for (int i = 1; i <= j; i++) {
 				columnList.add("Concentration #" + i + " (g/m**3)");
@@ -205,11 +205,11 @@ public class PlotPanel extends BBLTPanel {
 	}
 	
 	/**
-	 * Position file sits 3 past the echo file, e.g. 10 when n = 3.
+	 * Position file sits 4 past the echo file, e.g. 11 when n = 3.
 	 */
 	public int getPositionFileIndex() {
 		int n = InputFields.getNumHeights();
-		return (4+n+3);
+		return (4+n+4);
 	}
 	
 	public int getCMapFileIndex() {
@@ -278,8 +278,8 @@ public class PlotPanel extends BBLTPanel {
 			}
 			return input.substring(start+1);
 		}
-		// These outputs have a single header line.
-		if (ind == (4+n+1) || ind == (4+n+5)) {
+		// This output has a single header line.
+		if (ind == (4+n+1)) {
 			int start = 0;
 			for (int i = 0; i < 1; i++) {
 				start = input.indexOf('\n', start+1);
@@ -287,7 +287,7 @@ public class PlotPanel extends BBLTPanel {
 			return input.substring(start+1);
 		}
 		// The header has one line per concentration plus three, e.g. 5 lines when j = 2.
-		if (ind == (4+n+4)) {
+		if (ind == (4+n+5)) { // The concentration file
 			int start = 0;
 			for (int i = 0; i < j + 3; i++) {
 				start = input.indexOf('\n', start+1);
