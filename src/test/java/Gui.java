@@ -52,9 +52,13 @@ class Gui {
         return buttons(c, textOrAction).get(0);
     }
 
-    /** Clicks and waits until the click, and whatever it runs, is over. */
+    /**
+     * Clicks and waits until the click, and whatever it runs, is over; a message box that it
+     * opens ends the wait too, so that an unlooked-for one fails the test instead of stopping it.
+     */
     static void click(AbstractButton b) throws Exception {
-        SwingUtilities.invokeAndWait(b::doClick);
+        clickLater(b);
+        idle();
     }
 
     /** Clicks without waiting, for a button that opens a modal dialog. */
@@ -95,14 +99,18 @@ class Gui {
     }
 
     static Component find(Container c, Class type) {
+        List<Component> all = all(c, type);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Every component under c of the given type, in layout order. */
+    static List<Component> all(Container c, Class type) {
+        List<Component> found = new ArrayList<>();
         for (Component k : c.getComponents()) {
-            if (type.isInstance(k)) return k;
-            if (k instanceof Container) {
-                Component in = find((Container) k, type);
-                if (in != null) return in;
-            }
+            if (type.isInstance(k)) found.add(k);
+            if (k instanceof Container) found.addAll(all((Container) k, type));
         }
-        return null;
+        return found;
     }
 
     /** The showing window of the given class, once it has opened. */
