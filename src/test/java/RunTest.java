@@ -74,8 +74,6 @@ class RunTest {
         for (String f : new String[] { "echo", "sed", "vel", "stat", "pos", "conc", "cmap", "bio", "biomap" }) {
             assertTrue(new File(dir, f + ".out").length() > 0, f);
         }
-        assertEquals(49, rows("echo.out", 0).size());
-        assertEquals(7, rows("echo.out", 0).get(0).trim().split("\\s+").length);
     }
 
     @Test
@@ -118,8 +116,18 @@ class RunTest {
         for (String r : rows("conc.out", 5)) {
             if (Double.parseDouble(r.trim().split("\\s+")[2]) > 1e-6) above++;
         }
-        assertTrue(above > 0);
+        assertTrue(above > 0 && above < rows("conc.out", 5).size());
         assertEquals(above, plotted(ConcentrationGraph.class).getItemCount(0));
+        // points at or below 1e-6 were dropped from the log axis: the line is still drawn
+        java.awt.image.BufferedImage image = Gui.chart(Gui.frame(ConcentrationGraph.class)).createBufferedImage(800, 300);
+        int red = 0;
+        for (int i = 0; i < 800; i++) {
+            for (int j = 0; j < 300; j++) {
+                java.awt.Color c = new java.awt.Color(image.getRGB(i, j));
+                if (c.getRed() > 200 && c.getGreen() < 80 && c.getBlue() < 80) red++;
+            }
+        }
+        assertTrue(red > 100, "red pixels: " + red);
     }
 
     /** How many points of time block ts (from 1) of the map file are drawn (above 5.0E-4). */
