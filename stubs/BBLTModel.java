@@ -20,7 +20,7 @@ public class BBLTModel {
     static final double MINSTEP = .0001;
 
     List<String> lines;
-    int at = 0;
+    int lineNo = 0;
 
     /** An output section: its time step (h), file and the line of values that follows. */
     static class Output {
@@ -52,8 +52,8 @@ public class BBLTModel {
     }
 
     String line() throws IOException {
-        if (at >= lines.size()) throw new IOException("the parameter file ends early");
-        return lines.get(at++);
+        if (lineNo >= lines.size()) throw new IOException("the parameter file ends early");
+        return lines.get(lineNo++);
     }
 
     double[] numbers() throws IOException {
