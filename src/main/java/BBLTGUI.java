@@ -157,13 +157,12 @@ public class BBLTGUI extends JFrame{
     }
 
     /**
-     * Arguments are read as name/value pairs, matched case-insensitively against even positions.
+     * Arguments are read as name/value pairs, matched case-insensitively against even positions;
+     * a name in the last position, with no value after it, is not found.
      */
     public String getParameter(String token){
-	for (int i=0;i<args.length;i+=2) {
+	for (int i=0;i+1<args.length;i+=2) {
 	    if(token.equalsIgnoreCase(args[i])) {
-		// A name in the last position with no value after it throws
-		// ArrayIndexOutOfBoundsException.
 		return(args[i+1]);
 	    }
 	}

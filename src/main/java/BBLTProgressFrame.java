@@ -45,14 +45,16 @@ public class BBLTProgressFrame extends JFrame {
 						//Check temporary text file to see if information has been written yet
 				    
 						File progress = new File("bbltprog.out");
-						String progundeciphered = new FileInteractor(progress).retrieveData();
-						StringTokenizer progtok = new StringTokenizer(progundeciphered);
-						// The second whitespace token of bbltprog.out is the percentage; fewer
-						// than two tokens throws NoSuchElementException.
-						String phi = progtok.nextToken();
-						phi=progtok.nextToken();
-						Integer progvalue = new Integer(phi);
-						progressBar.setValue(progvalue);
+						// The second whitespace token of bbltprog.out is the percentage; while the
+						// file is missing or holds fewer than two tokens the bar stays as it is.
+						try {
+							String progundeciphered = new FileInteractor(progress).retrieveData();
+							StringTokenizer progtok = new StringTokenizer(progundeciphered);
+							String phi = progtok.nextToken();
+							phi=progtok.nextToken();
+							Integer progvalue = new Integer(phi);
+							progressBar.setValue(progvalue);
+						} catch (Exception e) {}
                             
 						//Run finished
 						if (activity.getifitisdone()) {

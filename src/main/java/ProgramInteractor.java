@@ -1,4 +1,5 @@
 import java.net.URLDecoder;
+import java.util.StringTokenizer;
 
 public class ProgramInteractor {
 	private String dirBase;
@@ -34,10 +35,14 @@ public class ProgramInteractor {
 		StringBuffer stout = new StringBuffer();
 		try {
 			Process p;
-			// The command is a single string, so exec splits it on whitespace; paths containing
-			// spaces become separate arguments.
-			p = Runtime.getRuntime().exec(
-					dirBase + program + " " + arguments);
+			// The program's path is one element of the command, so it may contain spaces; the
+			// arguments are split on whitespace.
+			StringTokenizer args = new StringTokenizer(arguments);
+			String[] command = new String[args.countTokens() + 1];
+			command[0] = dirBase + program;
+			for (int i = 1; i < command.length; i++)
+				command[i] = args.nextToken();
+			p = Runtime.getRuntime().exec(command);
 				bp.setProcess(p);
 			// Both streams are drained on their own threads so the child cannot block on a full
 			// pipe.
@@ -61,6 +66,8 @@ public class ProgramInteractor {
 				if (standarderr.length() >= 255) {}
 			}
 		} catch (Exception e) {
+			// A program that could not be started or waited for is a failed run.
+			exitCode = -1;
 			System.out.println("Can not run program " + program);
 			System.out.println(e.getMessage());
 			e.printStackTrace();

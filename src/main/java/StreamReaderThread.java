@@ -17,8 +17,7 @@ public class StreamReaderThread extends Thread{
 				public void run(){
 											int charRead = 0;
 											int lastAppend = 0;
-											try{
-		BufferedReader reader = new BufferedReader(mIn);
+											try(BufferedReader reader = new BufferedReader(mIn)){
 		
 		String data;
 		// Every line is read so the source never blocks, but a line is kept only once more than
@@ -32,7 +31,6 @@ public class StreamReaderThread extends Thread{
 																mOut.append("\n");
 												}
 		}
-		mIn.close();
 	}catch(Exception ex){
 		// Errors are written into the output buffer itself, so a reader of the buffer sees them.
 		mOut.append("\nRead error:" + ex.getMessage());

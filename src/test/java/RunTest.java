@@ -193,19 +193,47 @@ class RunTest {
         }
     }
 
-    @Test
-    void aModelRunThatFailsKeepsItsParameterFile() throws Exception {
-        new File(dir, "c1.o1d").delete();
-        long before = System.currentTimeMillis() - 1000;
+    /** Runs the model as RunAction does, with program and base directory from the settings. */
+    boolean runModel() throws Exception {
         ButtonPanel bp = (ButtonPanel) Gui.find(gui, ButtonPanel.class);
         RunBBLT run = new RunBBLT(bp);
         bp.setRunThread(run);
         run.start();
         run.join(60000);
-        assertFalse(run.getifitisdone());
+        return run.getifitisdone();
+    }
+
+    @Test
+    void aModelRunThatFailsKeepsItsParameterFile() throws Exception {
+        new File(dir, "c1.o1d").delete();
+        long before = System.currentTimeMillis() - 1000;
+        assertFalse(runModel());
+        String program = ModifiableProperties.getBBLTProgramName();
+        ModifiableProperties.setBBLTProgramName("missing_bbltv6_ts");
+        try {
+            // a model that cannot be started is a failed run too
+            assertFalse(runModel());
+        } finally {
+            ModifiableProperties.setBBLTProgramName(program);
+        }
         File[] kept = new File(System.getProperty("java.io.tmpdir"))
             .listFiles(f -> f.getName().startsWith("bbltIn.") && f.lastModified() >= before);
-        assertEquals(1, kept.length);
-        kept[0].delete();
+        assertEquals(2, kept.length);
+        for (File f : kept) f.delete();
+    }
+
+    @Test
+    void theModelRunsFromABaseDirectoryWithASpaceInItsPath() throws Exception {
+        File base = new File(dir, "with space");
+        base.mkdir();
+        Files.createSymbolicLink(new File(base, "stubs").toPath(), new File("stubs").getAbsoluteFile().toPath());
+        String old = ModifiableProperties.getBaseDirName();
+        ModifiableProperties.setBaseDirName(base.getPath() + "/");
+        try {
+            assertTrue(runModel());
+            assertTrue(new File(dir, "sed.out").length() > 0);
+        } finally {
+            ModifiableProperties.setBaseDirName(old);
+        }
     }
 }
