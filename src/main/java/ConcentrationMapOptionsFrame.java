@@ -90,7 +90,7 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 	 */
 	public static boolean firstcall;
 	
-	public static boolean isFinished=true;
+	public static volatile boolean isFinished=true;
 	
 	private static double ratio = 1;
 
@@ -119,6 +119,8 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 		// Reset here because the flag is static and an earlier frame leaves it false.
 		this.firstcall=true;
 		NT = nt;
+		// The step field is static too: a new frame starts at the first step of its own data.
+		TimeStep.setText("1");
 		int totalSteps = nt;
 		this.data = data;
 		
@@ -244,7 +246,9 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 			{
 				int ts = new Integer(TimeStep.getText());
 				// The thread starts from the step now in the field; a new thread is made on each
-				// press, and Stop only signals the last one.
+				// press, and the one before it is told to stop, as Stop only signals the last one.
+				if (at != null)
+					at.stopRequested = true;
 				at = new animateThread(ts, totalSteps, TimeStep, ConcentrationMapOptionsFrame.this);
 				at.setPriority(Thread.NORM_PRIORITY);
 				at.start();  

@@ -12,8 +12,8 @@ public class CurrentsGraph_ts extends Graph{
 		XLABEL = "Year Days";
 		YLABEL = "Velocty (m/s)";
 		LEGENDLABEL = new String[]{"East", "North"};
-		// One series: column 1 as x and column 2 as y.
-		makeGrapth(feedFile, 1, new int[]{1}, new int[]{2});
+		// Two series sharing column 0 as x, with columns 1 and 2 as y.
+		makeGrapth(feedFile, 2, new int[]{0,0}, new int[]{1,2});
 	}
 
 	public CurrentsGraph_ts(String feedFile, String frameTitle, String graphType){

@@ -52,14 +52,14 @@ public class OutputGraphAction extends BBLTAction {
 					.intValue();
 			BottomStressGraph bsg = null;
 			// Picks the graph mode from the friction parameter count: 0 gives mode 1, -1 gives
-			// mode 2, and any other value gives mode 3.
+			// mode 2, and -2 or any other value gives the graph of both stresses and mode 3.
 			if (bottomLayer == 0) {
 				bsg = new BottomStressGraph(data, new StringBuffer().append(
 						"Bottom Stress File :  ").append(fname).toString(), 1);
 			} else if (bottomLayer == -1) {
 				bsg = new BottomStressGraph(data, new StringBuffer().append(
 						"Bottom Stress File :  ").append(fname).toString(), 2);
-			} else if (bottomLayer == -2) {
+			} else {
 				bsg = new BottomStressGraph(data, new StringBuffer().append(
 						"Bottom Stress File :  ").append(fname).toString());
 				bsg = new BottomStressGraph(data, new StringBuffer().append(
@@ -162,8 +162,8 @@ public class OutputGraphAction extends BBLTAction {
 			}
 			int totPos = java.lang.Integer.parseInt(OutputFields
 					.getConcentrationNumberField().getText());
-			// The time-series header is the count of positions plus two lines. For example, 3
-			// positions means 5 header lines.
+			// The time-series header is the count of positions plus three lines, as stripHeader
+			// passes totPos + 3 newlines. For example, 3 positions means 6 header lines.
 			data = stripHeader(data, totPos + 2, "");
 			ConcentrationGraph cg = new ConcentrationGraph(data, new StringBuffer()
 					.append("Concentration File :  ").append(fname).append("(Pos: ")
@@ -177,8 +177,9 @@ public class OutputGraphAction extends BBLTAction {
 						.getText())) {
 					return;
 				}
-				// The map header has one line per x grid cell, one per y grid cell and two more.
-				// For example, a 10 by 20 grid gives 32 header lines to strip.
+				// The map header has one line per x grid cell, one per y grid cell, their two
+				// counts and the first line; stripHeader passes cgrid + 1 newlines. For example, a
+				// 10 by 20 grid gives 33 header lines to strip.
 				int cgrid = new Integer(OutputFields.getCMXGridField().getText())
 						.intValue()
 						+ new Integer(OutputFields.getCMYGridField().getText())
@@ -208,10 +209,10 @@ public class OutputGraphAction extends BBLTAction {
 	/**
 	 * Returns the text after a header. With a non-empty mark, counting starts at the first
 	 * occurrence of that mark; otherwise it starts at the beginning of the text. It then passes
-	 * lines + 1 newlines. A lines value of -1 passes no newline at all.
+	 * lines + 1 newlines. A lines value of -1 passes no newline at all and keeps the whole text.
 	 */
 	private String stripHeader(String fname, int lines, String mark) {
-		int ind = 0;
+		int ind = -1;
 		if (!mark.equals("")) { // so can handle unknown header length
 			ind = fname.indexOf(mark);
 		}
@@ -222,7 +223,7 @@ public class OutputGraphAction extends BBLTAction {
 	}
 
 	private String getHeader(String fname, int begin, int toline) {
-		int first = 0;
+		int first = -1;
 		int last = 0;
 		for (int i = 0; i < begin; i++) {
 			first = fname.indexOf('\n', ++first);

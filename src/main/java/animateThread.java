@@ -5,7 +5,7 @@ class animateThread extends Thread {
 	int NT;
 	JTextField TimeStep;
 	ConcentrationMapOptionsFrame frame;
-	public boolean stopRequested;
+	public volatile boolean stopRequested;
 	
 	public animateThread(int n,int NT,JTextField TimeStep,ConcentrationMapOptionsFrame frame){
 		this.NT=NT;

@@ -1,11 +1,16 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
+
+import org.jfree.chart.plot.XYPlot;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -127,5 +132,29 @@ class FormTest {
         assertEquals("Not Enough Columns in Stress File!", Gui.message());
         assertFalse(InputFields.getFrictionrb2().isEnabled());
         assertEquals(-99, InputFields.getNumColumns());
+    }
+
+    @Test
+    void stressGraphShowsTheColumnsOfTheLayerModel() throws Exception {
+        open(Gui.script(dir));
+        AbstractButton g = Gui.button((InputPanel) Gui.find(gui, InputPanel.class), "OutputGraphAction");
+        Gui.click(g);
+        assertEquals(List.of("Stress (m/s)", "delta*cw (m)"), stressGraphs());
+        // the count typed while the box was off stays when it is ticked again: no layer model
+        InputFields.setNumFrictionParams("4");
+        Gui.click(g);
+        assertEquals(List.of("Stress (m/s)", "delta*cw (m)"), stressGraphs());
+    }
+
+    /** The y labels of the bottom stress graphs that are showing; they are closed. */
+    List<String> stressGraphs() throws Exception {
+        List<String> labels = new ArrayList<>();
+        for (Window w : Window.getWindows()) {
+            if (w instanceof BottomStressGraph && w.isShowing()) {
+                labels.add(((XYPlot) Gui.chart((BottomStressGraph) w).getPlot()).getRangeAxis().getLabel());
+                w.dispose();
+            }
+        }
+        return labels;
     }
 }

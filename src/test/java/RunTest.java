@@ -80,6 +80,8 @@ class RunTest {
     void sedimentAndStatisticsTablesPlotTheChosenColumns() throws Exception {
         run();
         int n = rows("sed.out", 0).size();
+        // rows without the blank in front keep their first value
+        Files.write(new File(dir, "sed.out").toPath(), rows("sed.out", 0).stream().map(String::trim).toList());
         graph(0);
         SedimentOptionsFrame sediment = Gui.frame(SedimentOptionsFrame.class);
         Gui.click(Gui.button(sediment, "pRouse1"));
@@ -89,6 +91,7 @@ class RunTest {
         assertEquals(n, two.getItemCount(1));
         String[] first = rows("sed.out", 0).get(0).trim().split("\\s+");
         assertEquals(Double.parseDouble(first[4]), two.getY(1, 0).doubleValue(), 1e-9);
+        assertEquals(Double.parseDouble(first[0]), two.getX(0, 0).doubleValue(), 1e-9);
 
         graph(1);
         StatisticsOptionsFrame statistics = Gui.frame(StatisticsOptionsFrame.class);
@@ -174,6 +177,18 @@ class RunTest {
         javax.swing.SwingUtilities.invokeAndWait(() -> { play.doClick(); stop.doClick(0); });
         ConcentrationMapOptionsFrame.at.join(30000);
         assertNotEquals("7", ConcentrationMapOptionsFrame.TimeStep.getText());
+
+        // a new frame on a file of 2 maps, its count in the first column, starts at step 1
+        Gui.click(Gui.button(map, ">>|"));
+        Gui.closeFrames();
+        List<String> two = new java.util.ArrayList<>(rows("cmap.out", 0).subList(0, 21 + 2 * 155));
+        two.set(0, "2");
+        OutputFields.setConcentrationMapFile(Files.write(new File(dir, "two.out").toPath(), two).toString());
+        graph(3);
+        map = Gui.frame(ConcentrationMapOptionsFrame.class);
+        assertEquals(2, ConcentrationMapOptionsFrame.NT);
+        assertEquals("1", ConcentrationMapOptionsFrame.TimeStep.getText());
+        assertEquals(drawn(1), drawn(map));
     }
 
     @Test
