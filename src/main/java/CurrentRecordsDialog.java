@@ -58,9 +58,9 @@ public class CurrentRecordsDialog extends JPanel {
 		catch(Exception ex){
 			System.out.println("Trouble pasring Heights data");
 			ex.printStackTrace();
-			// On a parse error, whatever count has been read so far is returned without being
+			// On a parse error, the count of depths read so far is returned without being
 			// stored in InputFields.
-			return n;
+			return depths.size();
 		}
 		
 		InputFields.setNumHeights(n);

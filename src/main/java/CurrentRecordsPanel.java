@@ -51,9 +51,9 @@ public class CurrentRecordsPanel extends JPanel {
 		catch(Exception ex){
 			System.out.println("Trouble pasring Heights data");
 			ex.printStackTrace();
-			// On a parse error, the partial count is returned and the number of heights in
-			// InputFields is left unchanged.
-			return n;
+			// On a parse error, the count of depths read so far is returned and the number of
+			// heights in InputFields is left unchanged.
+			return depths.size();
 		}
 		
 		InputFields.setNumHeights(n);
@@ -62,7 +62,7 @@ public class CurrentRecordsPanel extends JPanel {
 	}	
 
 	public BBLTPanel currentRecordFields(int n){
-		// Requires that n depths were read; a short file leaves fewer depths than rows.
+		// Requires that depth n was read; countHeights counts no more rows than depths read.
 		String s = "Depth: "+(String)depths.get(n);
 		BBLTPanel cfd= new BBLTPanel(s);
 		GridBagConstraints gbc = cfd.getGridBagConstraints();

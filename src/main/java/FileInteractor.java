@@ -29,9 +29,8 @@ public class FileInteractor
 		int myCharCount = 0;
 		int myMarker = 0;
 		
-		try 
+		try (BufferedReader myDataFile = new BufferedReader (new FileReader (myFileName)))
 		{
-			BufferedReader myDataFile = new BufferedReader (new FileReader (myFileName));
 			StringBuffer myBuffy = new StringBuffer();
 			String myLine;	
 			while (null != 	(myLine = myDataFile.readLine()))
@@ -46,7 +45,6 @@ public class FileInteractor
 				myBuffy.append(myLine);
 				myBuffy.append("\n");
 			}
-			myDataFile.close();
 			return myBuffy.toString();
 		} 
 		catch (IOException e) 
@@ -66,9 +64,8 @@ public class FileInteractor
 	{
 		int myCharCount = 0;
 		int myMarker = 0;
-		try 
+		try (BufferedReader myDataFile = new BufferedReader (new FileReader (myFileName)))
 		{
-			BufferedReader myDataFile = new BufferedReader (new FileReader (myFileName));
 			StringBuffer myBuffy = new StringBuffer();
 			String myLine;
 			for (int lnCounter = 0; lnCounter < numOfLines; lnCounter++)
@@ -84,7 +81,6 @@ public class FileInteractor
 					myBuffy.append("\n");
 				}
 			}
-			myDataFile.close();
 			return myBuffy.toString();
 		} 
 		catch (IOException e) 

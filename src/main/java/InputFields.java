@@ -229,10 +229,10 @@ public class InputFields
      StringTokenizer datatoken = new StringTokenizer(fi.retrieveData(),"\n");
      String lineread = "";
 
-//Skip the data until the"XXXX" string is located
-     do {
+//Skip the data until the"XXXX" string is located; an empty file has none
+     while( !(lineread.trim().equals("XXXX")) & datatoken.hasMoreTokens()) {
         lineread = datatoken.nextToken().trim();
-     }while( !(lineread.trim().equals("XXXX")) & datatoken.hasMoreTokens());
+     }
 
 //This is a low profile way of bombing--if there are no more tokens
      if(datatoken.hasMoreTokens()) {
@@ -263,6 +263,7 @@ public class InputFields
 //stress file option---you must specify a file guys!
     if(nfriccolumn<2) {
         showInputWarning("Not Enough Columns in Stress File!");
+        return;
     }
     else if(nfriccolumn<3) {
         getFrictionrb1().setEnabled(false);

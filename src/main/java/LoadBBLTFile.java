@@ -364,11 +364,11 @@ public class LoadBBLTFile {
 	// is opened only on the first record line.
 	if(numberHeights == -1){
 	    File file = new File(InputFields.getCurrentHeightFile());
-	    // If the heights file cannot be read, the line passed in is dropped unused and parsing
-	    // moves straight on to the sediment section.
+	    // If the heights file cannot be read, no record lines are assumed, so the line passed in
+	    // is the first of the sediment section.
 	    if(!file.canRead()) {
 		System.out.println("Trouble pasring CurrentHeights File! Assuming there are no Current Records listed in the BBLT file");
-		return 16;
+		return loadSediment(currentline);
 	    }
 	    numberHeights = countHeights(new FileInteractor(file).retrieveData());
 	    InputFields.setNumHeights(numberHeights);
@@ -392,7 +392,8 @@ public class LoadBBLTFile {
 	    }
 	    return 15;
 	}//endif
-	return 15;
+	// A count of zero lists no records, so the line is the first of the sediment section.
+	return loadSediment(currentline);
     }//end loadCurrentRecords(String)
 
 
@@ -626,7 +627,7 @@ public class LoadBBLTFile {
 		e.printStackTrace();
 	    }
 
-	    return 20;
+	    if(numberCons > 0) return 20;
 	}else if(conCount > 2) {
 
 	    try {
@@ -644,8 +645,9 @@ public class LoadBBLTFile {
 	    numberCons--;	    
 	}//endif/elseif
 	// The section ends, and the checkbox action fires, only when the site count has run down to
-	// zero. For example, a count of 2 needs two site lines after the count line.
-	if(numberCons == 0) {
+	// zero. For example, a count of 2 needs two site lines after the count line. A count of zero,
+	// below zero or not a number ends it at the count line.
+	if(numberCons <= 0) {
 	    numberCons = -1;
 	}else {
 	    return 20;

@@ -135,6 +135,29 @@ class FormTest {
     }
 
     @Test
+    void openReadsOnPastAnEmptyOrUnreadableHeightsFileAndAnEmptyPositionList() throws Exception {
+        String p = dir.getPath() + "/";
+        String script = Files.readString(Gui.script(dir).toPath()).replace(p + "c1.o1d\n" + p + "c2.o1d\n", "");
+        File noRecords = Gui.write(dir, "none.bblt", script);
+        Gui.write(dir, "cur.heights", "XXXX\n0\n");
+        open(noRecords);
+        assertEquals(p + "sed.out", OutputFields.getSedimentFile());
+        assertEquals(p + "biomap.out", OutputFields.getBiologyMapFile());
+
+        new File(dir, "cur.heights").delete();
+        Gui.click(Gui.button(gui, "New"));
+        open(noRecords);
+        assertEquals(p + "sed.out", OutputFields.getSedimentFile());
+        assertEquals("1.0", OutputFields.getSedimentTimeStep());
+
+        Gui.click(Gui.button(gui, "New"));
+        open(Gui.write(dir, "nopos.bblt", Files.readString(Gui.script(dir).toPath())
+            .replaceAll("conc.out\n2\n.*\n.*\n", "conc.out\n0\n")));
+        assertEquals(p + "cmap.out", OutputFields.getConcentrationMapFile());
+        assertEquals(p + "biomap.out", OutputFields.getBiologyMapFile());
+    }
+
+    @Test
     void stressGraphShowsTheColumnsOfTheLayerModel() throws Exception {
         open(Gui.script(dir));
         AbstractButton g = Gui.button((InputPanel) Gui.find(gui, InputPanel.class), "OutputGraphAction");
