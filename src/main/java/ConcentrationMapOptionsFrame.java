@@ -433,11 +433,10 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 			chart.addProgressListener(new ChartProgressListener(){
 				public void chartProgress(ChartProgressEvent cpe)
 				{
-					// Types 1 and 2 match the DRAWING_STARTED and DRAWING_FINISHED constants used
-					// in ChartFinishListener; the flag tracks whether drawing is done.
-					if(cpe.getType()==2){
+					// The flag tracks whether drawing is done.
+					if(cpe.getType()==ChartProgressEvent.DRAWING_FINISHED){
 						isFinished=true;
-					}else if(cpe.getType()==1){
+					}else if(cpe.getType()==ChartProgressEvent.DRAWING_STARTED){
 						isFinished=false;
 					}
 				}	
