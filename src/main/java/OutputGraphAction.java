@@ -54,16 +54,12 @@ public class OutputGraphAction extends BBLTAction {
 			// Picks the graph mode from the friction parameter count: 0 gives mode 1, -1 gives
 			// mode 2, and -2 or any other value gives the graph of both stresses and mode 3.
 			if (bottomLayer == 0) {
-				bsg = new BottomStressGraph(data, new StringBuffer().append(
-						"Bottom Stress File :  ").append(fname).toString(), 1);
+				bsg = new BottomStressGraph(data, "Bottom Stress File :  " + fname, 1);
 			} else if (bottomLayer == -1) {
-				bsg = new BottomStressGraph(data, new StringBuffer().append(
-						"Bottom Stress File :  ").append(fname).toString(), 2);
+				bsg = new BottomStressGraph(data, "Bottom Stress File :  " + fname, 2);
 			} else {
-				bsg = new BottomStressGraph(data, new StringBuffer().append(
-						"Bottom Stress File :  ").append(fname).toString());
-				bsg = new BottomStressGraph(data, new StringBuffer().append(
-						"Bottom Stress File :  ").append(fname).toString(), 3);
+				bsg = new BottomStressGraph(data, "Bottom Stress File :  " + fname);
+				bsg = new BottomStressGraph(data, "Bottom Stress File :  " + fname, 3);
 			}
 		} else if (cmd.equals("dischargefile")) {
 			String fname = InputFields.getDischargeFileField().getText();
@@ -71,8 +67,7 @@ public class OutputGraphAction extends BBLTAction {
 				return;
 			}
 			data = stripHeader(data, 4, HEADERMARK);
-			DischargeGraph dg = new DischargeGraph(data, new StringBuffer()
-					.append("Discharge File :  ").append(fname).toString());
+			DischargeGraph dg = new DischargeGraph(data, "Discharge File :  " + fname);
 		} else if (cmd.equals("loglayerfile") || cmd.equals("currentheightfile")) {
 		} else if (cmd.equals("currentrecords_ts")) {
 			String fname = fileNameField.getText();
@@ -101,8 +96,7 @@ public class OutputGraphAction extends BBLTAction {
 					return;
 				}
 				data = stripHeader(data, -1, "");
-				sedimentoptions = new SedimentOptionsFrame(data, new StringBuffer()
-						.append("Sediment File :  ").append(fname).toString());
+				sedimentoptions = new SedimentOptionsFrame(data, "Sediment File :  " + fname);
 			}
 		} else if (cmd.equals("velocityfile")) {
 		} else if (cmd.equals("statistics")) {
@@ -115,8 +109,7 @@ public class OutputGraphAction extends BBLTAction {
 					return;
 				}
 				data = stripHeader(data, -1, "");
-				statsoptions = new StatisticsOptionsFrame(data, new StringBuffer()
-						.append("Statistics File :  ").append(fname).toString());
+				statsoptions = new StatisticsOptionsFrame(data, "Statistics File :  " + fname);
 			}
 		} else if (cmd.equals("positionfile")) {
 		} else if (cmd.equals("concentration")) {
@@ -125,7 +118,7 @@ public class OutputGraphAction extends BBLTAction {
 			// throws NumberFormatException instead.
 			int num = -1;
 			if (!cn.equals("")) {
-				num = java.lang.Integer.parseInt(OutputFields
+				num = Integer.parseInt(OutputFields
 						.getConcentrationNumberField().getText());
 			}
 			int totpos = OutputFields.getNumCons();
@@ -160,14 +153,13 @@ public class OutputGraphAction extends BBLTAction {
 			if (!getDataFromFile(fname)) {
 				return;
 			}
-			int totPos = java.lang.Integer.parseInt(OutputFields
+			int totPos = Integer.parseInt(OutputFields
 					.getConcentrationNumberField().getText());
 			// The time-series header is the count of positions plus three lines, as stripHeader
 			// passes totPos + 3 newlines. For example, 3 positions means 6 header lines.
 			data = stripHeader(data, totPos + 2, "");
-			ConcentrationGraph cg = new ConcentrationGraph(data, new StringBuffer()
-					.append("Concentration File :  ").append(fname).append("(Pos: ")
-					.append(nconcol).append(")").toString(), "timeseries", nconcol);
+			ConcentrationGraph cg = new ConcentrationGraph(data, "Concentration File :  " + fname
+					+ "(Pos: " + nconcol + ")", "timeseries", nconcol);
 		} else if (cmd.equals("concentrationmap")) {
 			if ((conmapoptions != null) && (conmapoptions.isDisplayable())) {
 				conmapoptions.show();
@@ -198,8 +190,7 @@ public class OutputGraphAction extends BBLTAction {
 				return;
 			}
 			data = stripHeader(data, -1, "");
-			BiologyMapGraph bmg = new BiologyMapGraph(data, new StringBuffer()
-					.append("Biology Map :  ").append(fname).toString());
+			BiologyMapGraph bmg = new BiologyMapGraph(data, "Biology Map :  " + fname);
 		} else {
 			System.out.println("OutputGraphAction:  Wrong file type");
 		}
