@@ -180,8 +180,8 @@ public class ConcentrationMapGraph extends JFrame {
 				// Throws NoSuchElementException if the data holds fewer than cmx_grid*cmy_grid
 				// tokens.
 				buf = st.nextToken();
-				xData[nspot] = new Double(cmx_min + dx * (double)j);
-				yData[nspot] = new Double(cmy_min + dy * (double)i);
+				xData[nspot] = new Double(cmx_min + dx * j);
+				yData[nspot] = new Double(cmy_min + dy * i);
 
 				value = new Double(buf);
 				// Values at or below 5.0E-4 become null so they are left blank instead of giving
@@ -228,8 +228,8 @@ public class ConcentrationMapGraph extends JFrame {
 		
 		for (int i = 0; i < cmx_grid; i++) { // nrow
 			for (int j = 0; j < cmy_grid; j++) { // ncol
-				x = cmx_min + dx * (double)i;
-				y= cmy_min + dy * (double)j;
+				x = cmx_min + dx * i;
+				y= cmy_min + dy * j;
 				z= Math.round(x*x+y*y);
 				xData[icount] = new Double(x);
 				yData[icount] = new Double(y);

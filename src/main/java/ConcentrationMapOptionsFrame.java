@@ -388,8 +388,8 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 				nspot = icount = i + j * cmy_grid;
 				buf = st.nextToken();
 				buf2 = st.nextToken();;
-				xData[nspot] = new Double(cmx_min + dx * (double)j);
-				yData[nspot] = new Double(cmy_min + dy * (double)i);
+				xData[nspot] = new Double(cmx_min + dx * j);
+				yData[nspot] = new Double(cmy_min + dy * i);
 
 				value = new Double(buf);
 				if (value.doubleValue() <= MINCON)

@@ -35,7 +35,7 @@ public class HelpAction extends BBLTAction
 			helpFile);
 		// If the file cannot be read, retrieveData gives null and the text area is empty.
 		JTextArea ta = new JTextArea(fi.retrieveData());
-		return (JScrollPane)(new JScrollPane(ta));
+		return new JScrollPane(ta);
 	}
 
 	public void showHelp()
