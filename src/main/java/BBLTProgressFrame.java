@@ -63,8 +63,7 @@ public class BBLTProgressFrame extends JFrame {
 						    activityMonitor.stop();
                                 
 						    File out = new File("output.txt");
-						    String outundeciphered;
-						    outundeciphered = new FileInteractor(out).retrieveData();
+						    String outundeciphered = new FileInteractor(out).retrieveData();
 						                               
 						    //Add to textarea
 						    textArea.append(outundeciphered+"\n");

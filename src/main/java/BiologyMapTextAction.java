@@ -36,9 +36,6 @@ public class BiologyMapTextAction extends BBLTAction {
 
 		contentPane.add(new JScrollPane(textArea), BorderLayout.CENTER);
         contentPane.add(panel, BorderLayout.SOUTH);		
-        // The return value of this call is discarded; the next line calls it again to get the
-        // path.
-        OutputFields.getBiologyMapFile();       
         File filetoread = new File(OutputFields.getBiologyMapFile());
         FileInteractor fileInteractor = new FileInteractor(filetoread); 
 		

@@ -32,10 +32,9 @@ public class ConcentrationFrame extends JFrame {
         }
         JPanel panel = new JPanel();
         contentPane.add(panel, BorderLayout.SOUTH);
-        JButton clearButton = new JButton();
         // Clear empties the shared concentration values for every position; it does not close the
         // frame.
-        clearButton = new JButton(new BBLTAction("Clear") {
+        JButton clearButton = new JButton(new BBLTAction("Clear") {
             public void actionPerformed(ActionEvent event) {
                 OutputFields.clearConcentrationX();
                 OutputFields.clearConcentrationY();

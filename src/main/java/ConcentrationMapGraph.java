@@ -170,13 +170,12 @@ public class ConcentrationMapGraph extends JFrame {
 		
 		//Populate xData,yData,zData
 		String buf;
-		int icount = 0;
 		StringTokenizer st = new StringTokenizer(data);
 		for (int i = 0; i < cmy_grid; i++) { // nrow
 			for (int j = 0; j < cmx_grid; j++) { // ncol
 				// Tokens arrive row by row, but each point is stored column-major: with 3 rows,
 				// row 1, column 2 goes to slot 1 + 2*3 = 7.
-				int nspot = icount = i + j * cmy_grid;
+				int nspot = i + j * cmy_grid;
 				// Throws NoSuchElementException if the data holds fewer than cmx_grid*cmy_grid
 				// tokens.
 				buf = st.nextToken();
@@ -191,7 +190,6 @@ public class ConcentrationMapGraph extends JFrame {
 				else
 					zData[nspot] = value;
 			}
-			icount++;
 		}
 		//Return dataset
 		DefaultContourDataset cd = new DefaultContourDataset("Contouring",

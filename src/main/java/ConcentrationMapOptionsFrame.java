@@ -117,7 +117,7 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 	public ConcentrationMapOptionsFrame(int nt, String data, String title) {
 		super();
 		// Reset here because the flag is static and an earlier frame leaves it false.
-		this.firstcall=true;
+		firstcall=true;
 		NT = nt;
 		// The step field is static too: a new frame starts at the first step of its own data.
 		TimeStep.setText("1");
@@ -379,15 +379,14 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 		
 		//Populate xData,yData,zData
 		String buf,buf2;
-		int icount = 0;
 		StringTokenizer st = new StringTokenizer(data);
 		for (int i = 0; i < cmy_grid; i++) { // nrow
 			for (int j = 0; j < cmx_grid; j++) { // ncol
 				// Column-major slot, as in row i + column j * rows; each point has two tokens and
 				// only the first is used as concentration.
-				nspot = icount = i + j * cmy_grid;
+				nspot = i + j * cmy_grid;
 				buf = st.nextToken();
-				buf2 = st.nextToken();;
+				buf2 = st.nextToken();
 				xData[nspot] = new Double(cmx_min + dx * j);
 				yData[nspot] = new Double(cmy_min + dy * i);
 
@@ -397,7 +396,6 @@ public class ConcentrationMapOptionsFrame extends JFrame {
 				else
 					zData[nspot] = value;
 			}
-			icount++;
 		}
 		//Return dataset
 		DefaultContourDataset cd = new DefaultContourDataset("Contouring",xData, yData, zData);

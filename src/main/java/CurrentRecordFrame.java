@@ -40,7 +40,6 @@ public class CurrentRecordFrame extends JFrame {
 
 		JPanel buttonPanel = new JPanel();
 		contentPane.add(buttonPanel, "South");
-		JButton saveButton = new JButton();
 		buttonPanel.add(new JButton(new SaveAction("Save in File", buttonPanel)));
 		buttonPanel.add(new JButton(new OpenAction("Load vlist", buttonPanel)));
 		buttonPanel.add(new JButton(

@@ -27,8 +27,7 @@ public class DummerAction extends BBLTAction {
 	 */
 	public Object getHelpViewer(){
 		FileInteractor fi = new FileInteractor(baseDir+docDir, helpFile);
-		JTextArea ta = null;
-		ta = new JTextArea(fi.retrieveData());
+		JTextArea ta = new JTextArea(fi.retrieveData());
 		JScrollPane sp = new JScrollPane(ta);
 		return sp;
 		

@@ -105,7 +105,6 @@ public class Graph extends JFrame
 	{
 		//split the text into columns of numbers, one list per column
 		ArrayList allData = new ArrayList(200);
-		allData.clear();
 		StringTokenizer tokenizedLines = new StringTokenizer (theData, "\n");
 		int lnCounter = 0;
 		while (tokenizedLines.hasMoreTokens())
@@ -136,17 +135,13 @@ public class Graph extends JFrame
 	{
 		XYSeries thisSeries = null;
 		XYSeries thisIndexSeries = null;
-		XYSeries xs = null;
 		XYSeriesCollection theXYSeriesCollection = new XYSeriesCollection();
-		ArrayList intArray = null;
 		int badYCount = 0;
-		int goodYCount = 0;
 		//outer loop determines how many independent curves per graph
 		for (int seriesNum = 0; seriesNum < theNumPlots; seriesNum++)
 		{
 			ArrayList currentXData = null;
 			ArrayList currentYData = null;
-			ArrayList currentIndexesData = null;
 			currentXData = (ArrayList)theData.get(X[seriesNum]);
 			currentYData = (ArrayList)theData.get(Y[seriesNum]);
 			// A legend label is used only when several curves share the graph, matching the legend

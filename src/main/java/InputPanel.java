@@ -89,7 +89,7 @@ public class InputPanel extends BBLTPanel
     panel.addMyButton(panel,new RandomAction2(""),"Seed2 :",c,10,0,2,1);
         // Column 12 lines up with the right-hand text fields in the other sections, which sit at
         // columns 12 to 13.
-        panel.add(panel,InputFields.getRandomSeedField2(),c,12+0,0,2,1);
+        panel.add(panel,InputFields.getRandomSeedField2(),c,12,0,2,1);
 
 
 

@@ -40,7 +40,6 @@ public class OpenAction extends BBLTAction {
 
 	public void actionPerformed(ActionEvent e){
 		
-		int CANCEL_OPTION = 1;
 		String command = e.getActionCommand();
 
 		if (command.equals("Open")) {

@@ -130,7 +130,6 @@ public class OutputGraphAction extends BBLTAction {
 						JOptionPane.PLAIN_MESSAGE);
 				return;
 			}
-			Object vec = null;
 			ArrayList dataPos = new ArrayList(2);
 			ArrayList xpos = new ArrayList(totpos);
 			ArrayList ypos = new ArrayList(totpos);

@@ -27,10 +27,6 @@ public class ProgramInteractor {
 	}
 
 	public void runProgram() {
-		int st;
-		int se;
-		st = 0;
-		se = 0;
 		StringBuffer stderror = new StringBuffer();
 		StringBuffer stout = new StringBuffer();
 		try {
@@ -63,7 +59,6 @@ public class ProgramInteractor {
 			String results = "Program complete!";
 			if (exitCode != 0) {
 				results = "There are Problems with the BBLT program!\nOr the Program was Canceled by the User.";
-				if (standarderr.length() >= 255) {}
 			}
 		} catch (Exception e) {
 			// A program that could not be started or waited for is a failed run.

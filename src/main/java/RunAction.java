@@ -24,8 +24,7 @@ public class RunAction extends BBLTAction {
 							JOptionPane.PLAIN_MESSAGE);
 			return;
 		}
-		RunBBLT runBBLT;
-		runBBLT = new RunBBLT(bp);
+		RunBBLT runBBLT = new RunBBLT(bp);
 		// The thread is registered before start so its checkThread call sees itself as the current
 		// run.
 		bp.setRunThread(runBBLT);

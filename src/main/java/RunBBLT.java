@@ -39,7 +39,6 @@ public class RunBBLT extends Thread {
 	protected String runApp() {
 		BBLTSetup bs = new BBLTSetup();
 		String tmpFile = bs.getTmpFileName();
-		Object obj = null;
 		ProgramInteractor pi = getProgramInteractor(programName, tmpFile
 				+ " output.txt");
 		if (checkThread()) {

@@ -35,7 +35,6 @@ public class SaveAction extends BBLTAction {
 
 	public void actionPerformed(ActionEvent e) {
 		int returnval;
-		returnval = 1;
 
 		String command = e.getActionCommand();
 

@@ -62,7 +62,6 @@ public class SedimentOptionsFrame extends JFrame  {
 		JPanel panel = new JPanel();
 		
 		contentPane.add(panel,BorderLayout.SOUTH);
-		new JButton();
 		panel.add(new JButton(new SedimentPlotAction(this, "Plot", datafile, title)));
 		panel.add(new JButton(new CloseAction("Close",this)));
 		
