@@ -183,9 +183,9 @@ public class ConcentrationMapGraph extends JFrame {
 				yData[nspot] = new Double(cmy_min + dy * i);
 
 				value = new Double(buf);
-				// Values at or below 5.0E-4 become null so they are left blank instead of giving
+				// Values at or below MINCON become null so they are left blank instead of giving
 				// zero or negative values to the log color scale.
-				if (value.doubleValue() <= 5.0E-4)
+				if (value.doubleValue() <= ConcentrationMapOptionsFrame.MINCON)
 					zData[nspot] = null;
 				else
 					zData[nspot] = value;
