@@ -201,27 +201,27 @@ public class OutputGraphAction extends BBLTAction {
 	 * occurrence of that mark; otherwise it starts at the beginning of the text. It then passes
 	 * lines + 1 newlines. A lines value of -1 passes no newline at all and keeps the whole text.
 	 */
-	private String stripHeader(String fname, int lines, String mark) {
+	private String stripHeader(String text, int lines, String mark) {
 		int ind = -1;
 		if (!mark.equals("")) { // so can handle unknown header length
-			ind = fname.indexOf(mark);
+			ind = text.indexOf(mark);
 		}
 		for (int i = 0; i < lines + 1; i++) {
-			ind = fname.indexOf('\n', ++ind);
+			ind = text.indexOf('\n', ++ind);
 		}
-		return fname.substring(ind + 1);
+		return text.substring(ind + 1);
 	}
 
-	private String getHeader(String fname, int begin, int toline) {
+	private String getHeader(String text, int begin, int toline) {
 		int first = -1;
 		int last = 0;
 		for (int i = 0; i < begin; i++) {
-			first = fname.indexOf('\n', ++first);
+			first = text.indexOf('\n', ++first);
 		}
 		for (int i = 0; i < toline; i++) {
-			last = fname.indexOf('\n', ++last);
+			last = text.indexOf('\n', ++last);
 		}
-		return fname.substring(first + 1, last);
+		return text.substring(first + 1, last);
 	}
 
 	/**
