@@ -26,22 +26,12 @@ public class FileInteractor
 	 */
 	public String retrieveData()
 	{
-		int myCharCount = 0;
-		int myMarker = 0;
-		
 		try (BufferedReader myDataFile = new BufferedReader (new FileReader (myFileName)))
 		{
 			StringBuffer myBuffy = new StringBuffer();
 			String myLine;	
 			while (null != 	(myLine = myDataFile.readLine()))
 			{
-				myCharCount += myLine.length();
-				// myMarker only moves forward in steps of over 1000 characters and nothing else
-				// reads it.
-				if (myCharCount > myMarker+1000)		
-				{
-					myMarker = myCharCount;
-				}
 				myBuffy.append(myLine);
 				myBuffy.append("\n");
 			}
@@ -62,8 +52,6 @@ public class FileInteractor
 	 */
 	public String retrieveHeader(int numOfLines)
 	{
-		int myCharCount = 0;
-		int myMarker = 0;
 		try (BufferedReader myDataFile = new BufferedReader (new FileReader (myFileName)))
 		{
 			StringBuffer myBuffy = new StringBuffer();
@@ -72,11 +60,6 @@ public class FileInteractor
 			{
 				if (null != (myLine = myDataFile.readLine()))
 				{
-					myCharCount += myLine.length();
-					if (myCharCount > myMarker+1000)		
-					{
-						myMarker = myCharCount;
-					}
 					myBuffy.append(myLine);
 					myBuffy.append("\n");
 				}
