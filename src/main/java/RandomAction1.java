@@ -9,7 +9,7 @@ public class RandomAction1 extends BBLTAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		// Same as RandomAction but for the second seed field.
+		// Same as RandomAction, for the Seed1 button.
 		InputFields.setRandomSeed1(Integer.toString(ri.draw()));
 	}
 }

@@ -9,7 +9,7 @@ public class RandomAction2 extends BBLTAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		// Same as RandomAction but for the third seed field.
+		// Same as RandomAction but for the second seed field.
 		InputFields.setRandomSeed2(Integer.toString(ri.draw()));
 	}
 }
